@@ -1,0 +1,77 @@
+package com.e1c.g5rt.appliedobjects.security.xbsl.compiletime;
+
+import com.e1c.g5rt.appliedobjects.security.common.PrivateKeyType;
+import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.base.ObjectG5Type;
+import com.e1c.g5rt.types.base.StringG5Type;
+import com.e1c.g5rt.utils.common.Term;
+import com.e1c.g5rt.xbsl.api.CompileMetaObjectBase;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
+import com.e1c.g5rt.xbsl.mogen.rtlib.CompileTimeMetaMethods;
+import com.e1c.g5rt.xbsl.mogen.rtlib.CompileTimeMetaProperty;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class PrivateKeyCtMetaObject extends CompileMetaObjectBase {
+
+    public static final G5TypeSpec OWNER = PrivateKeyType.INSTANCE;
+
+    public static final PrivateKeyCtMetaObject INSTANCE = new PrivateKeyCtMetaObject();
+
+    private final List<ICompileTimeMetaMethod> methods = createMethodsList();
+
+    private PrivateKeyCtMetaObject() {
+    }
+
+    private static List<ICompileTimeMetaMethod> createMethodsList() {
+        return ImmutableList.<ICompileTimeMetaMethod>builderWithExpectedSize(1)
+                .add(CompileTimeMetaMethods.meth(
+                        OWNER,
+                        Term.term(
+                                "ToString",
+                                "\u0412\u0421\u0442\u0440\u043e\u043a\u0443"
+                        ),
+                        ObjectG5Type.INSTANCE,
+                        G5TypeSet.typeSet(StringG5Type.INSTANCE),
+                        Collections.emptySet()
+                ))
+                .build();
+    }
+
+    @Override
+    public List<? extends ICompileTimeMetaMethod> getPermanentMetaMethods() {
+        return this.methods;
+    }
+
+    private final List<ICompileTimeMetaProperty> properties = createPropertiesList();
+
+    private static List<ICompileTimeMetaProperty> createPropertiesList() {
+        return ImmutableList.<ICompileTimeMetaProperty>builderWithExpectedSize(1)
+                .add(CompileTimeMetaProperty.prop(
+                        OWNER,
+                        Term.term(
+                                "Algorithm",
+                                "\u0410\u043b\u0433\u043e\u0440\u0438\u0442\u043c"
+                        ),
+                        null,
+                        G5TypeSet.typeSet(StringG5Type.INSTANCE),
+                        false,
+                        Collections.emptySet()
+                ))
+                .build();
+    }
+
+    @Override
+    public List<? extends ICompileTimeMetaProperty> getPermanentMetaProperties() {
+        return this.properties;
+    }
+
+    public G5TypeSpec owner() {
+        return OWNER;
+    }
+
+}
