@@ -1,0 +1,10 @@
+// Stand-in for the API of the 1C:Enterprise Element platform (module com.e1c.g5rt.xbsl.api), which can't be had here: only the members that this project calls.
+package com.e1c.g5rt.types;
+
+import com.e1c.g5rt.utils.common.Term;
+
+/** A type of the language. */
+public interface IG5Type {
+
+    Term getName();
+}

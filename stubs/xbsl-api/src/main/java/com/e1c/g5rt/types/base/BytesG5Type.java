@@ -1,0 +1,13 @@
+// Stand-in for the API of the 1C:Enterprise Element platform (module com.e1c.g5rt.xbsl.api), which can't be had here: only the members that this project calls.
+package com.e1c.g5rt.types.base;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+
+public final class BytesG5Type extends G5TypeSpec {
+
+    public static final BytesG5Type INSTANCE = new BytesG5Type();
+
+    private BytesG5Type() {
+        super("Bytes", "Байты");
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the API of the 1C:Enterprise Element platform (module com.e1c.g5rt.xbsl.api), which can't be had here: only the members that this project calls.
+package com.e1c.g5rt.types.collections;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5Type;
+
+import java.util.Set;
+
+public final class ReadableArrayG5Type extends G5TypeSpec {
+
+    public static final ReadableArrayG5Type INSTANCE = new ReadableArrayG5Type();
+
+    private ReadableArrayG5Type() {
+        super("ReadableArray", "ЧитаемыйМассив");
+    }
+
+    /** Gives this type with its element types. */
+    @SafeVarargs
+    public final IG5Type specialize(Set<? extends IG5Type>... elementTypes) {
+        return new SpecializedG5Type(this, elementTypes);
+    }
+}

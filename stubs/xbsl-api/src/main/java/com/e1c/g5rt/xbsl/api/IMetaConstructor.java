@@ -1,0 +1,10 @@
+// Stand-in for the API of the 1C:Enterprise Element platform (module com.e1c.g5rt.xbsl.api), which can't be had here: only the members that this project calls.
+package com.e1c.g5rt.xbsl.api;
+
+/** A constructor at run time: its parameters and the number that it is called by. */
+public interface IMetaConstructor {
+
+    IParameterCollection getParameters();
+
+    int getNumber();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the API of the 1C:Enterprise Element platform (module com.e1c.g5rt.xbsl.mogen.rtlib), which can't be had here: only the members that this project calls.
+package com.e1c.g5rt.xbsl.mogen.rtlib;
+
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+
+/** Calls a method of a meta object by its number. */
+public interface IMetaMethodInvocationDemux {
+
+    default Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess) {
+        throw new IllegalStateException(Integer.toString(number));
+    }
+}

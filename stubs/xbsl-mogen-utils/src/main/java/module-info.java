@@ -1,0 +1,3 @@
+// Stand-in for the API of the 1C:Enterprise Element platform (module com.e1c.g5rt.xbsl.mogen.utils), which can't be had here: only the members that this project calls.
+module com.e1c.g5rt.xbsl.mogen.utils {
+}
