@@ -30,7 +30,6 @@ public final class CertificateRevocationListGeneratorRtMetaObject
     private final ICertificateRevocationListGeneratorBslInterface impl;
 
     public CertificateRevocationListGeneratorRtMetaObject(final ICertificateRevocationListGeneratorBslInterface impl) {
-        super();
         this.impl = impl;
         this.methods = this.createMethodsList(0, CertificateRevocationListGeneratorCtMetaObject.INSTANCE.getPermanentMetaMethods());
         this.properties = this.createPropertiesList(CertificateRevocationListGeneratorCtMetaObject.INSTANCE);
@@ -47,13 +46,12 @@ public final class CertificateRevocationListGeneratorRtMetaObject
     }
 
     public Object callMethodN(final int number, final Object receiver, final Object[] params, final IBslProcess bslProcess) {
-        final Object thisRef = receiver;
         switch (number) {
             case 0: {
-                return impl.addRevokedCertificate(thisRef, (ByteString)params[0], (Instant)params[1], params[2]);
+                return impl.addRevokedCertificate(receiver, (ByteString)params[0], (Instant)params[1], params[2]);
             }
             case 1: {
-                return impl.createCertificateRevocationList(thisRef, params[0], params[1]);
+                return impl.createCertificateRevocationList(receiver, params[0], params[1]);
             }
         }
         throw new IllegalStateException(Integer.toString(number));
@@ -65,29 +63,27 @@ public final class CertificateRevocationListGeneratorRtMetaObject
     }
 
     public Object getPropertyN(final int number, final Object receiver, final IBslProcess bslProcess) {
-        final Object thisRef = receiver;
         switch (number) {
             case 0: {
-                return impl.getIssuer(thisRef);
+                return impl.getIssuer(receiver);
             }
             case 1: {
-                return impl.getValidFrom(thisRef);
+                return impl.getValidFrom(receiver);
             }
             case 2: {
-                return impl.getNextUpdate(thisRef);
+                return impl.getNextUpdate(receiver);
             }
             case 3: {
-                return impl.getRevokedCertificates(thisRef);
+                return impl.getRevokedCertificates(receiver);
             }
         }
         throw new IllegalStateException(Integer.toString(number));
     }
 
     public void setPropertyN(final int number, final Object receiver, final Object value, final IBslProcess bslProcess) {
-        final Object thisRef = receiver;
         switch (number) {
             case 2: {
-                impl.setNextUpdate(thisRef, value);
+                impl.setNextUpdate(receiver, value);
                 return;
             }
         }

@@ -42,22 +42,21 @@ public final class CertificateRevocationListRtMetaObject extends MetaObjectBase
 
     public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess)
     {
-        Object thisRef = receiver;
         switch (number)
         {
             case 0:
-                return impl.verifySignature(thisRef, params[0]);
+                return impl.verifySignature(receiver, params[0]);
             case 1:
-                return impl.getRevokedCertificates(thisRef);
+                return impl.getRevokedCertificates(receiver);
             case 2:
-                return impl.getRevokedCertificate(thisRef, params[0]);
+                return impl.getRevokedCertificate(receiver, params[0]);
             case 3:
-                return impl.toBytes(thisRef);
+                return impl.toBytes(receiver);
             case 4:
-                impl.writeToStream(thisRef, params[0]);
+                impl.writeToStream(receiver, params[0]);
                 return null;
             case 5:
-                impl.writeToFile(thisRef, params[0], bslProcess);
+                impl.writeToFile(receiver, params[0], bslProcess);
                 return null;
             default:
                 throw new IllegalStateException(Integer.toString(number));
@@ -72,15 +71,14 @@ public final class CertificateRevocationListRtMetaObject extends MetaObjectBase
 
     public Object getPropertyN(int number, Object receiver, IBslProcess bslProcess)
     {
-        Object thisRef = receiver;
         switch (number)
         {
             case 0:
-                return impl.getIssuer(thisRef);
+                return impl.getIssuer(receiver);
             case 1:
-                return impl.getValidFrom(thisRef);
+                return impl.getValidFrom(receiver);
             case 2:
-                return impl.getNextUpdate(thisRef);
+                return impl.getNextUpdate(receiver);
             default:
                 throw new IllegalStateException(Integer.toString(number));
         }

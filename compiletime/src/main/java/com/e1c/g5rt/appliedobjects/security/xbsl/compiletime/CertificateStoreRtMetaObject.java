@@ -37,29 +37,28 @@ public final class CertificateStoreRtMetaObject extends MetaObjectBase
 
     public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess)
     {
-        Object thisRef = receiver;
         switch (number)
         {
             case 0:
-                return impl.getAliases(thisRef);
+                return impl.getAliases(receiver);
             case 1:
-                return impl.getCertificates(thisRef);
+                return impl.getCertificates(receiver);
             case 2:
-                return impl.findCertificate(thisRef, ((String) (params[0])));
+                return impl.findCertificate(receiver, ((String) (params[0])));
             case 3:
-                return impl.findBySerialNumber(thisRef, ((ByteString) (params[0])));
+                return impl.findBySerialNumber(receiver, ((ByteString) (params[0])));
             case 4:
-                return impl.findBySubject(thisRef, ((String) (params[0])));
+                return impl.findBySubject(receiver, ((String) (params[0])));
             case 5:
-                impl.addCertificate(thisRef, ((String) (params[0])), params[1]);
+                impl.addCertificate(receiver, ((String) (params[0])), params[1]);
                 return null;
             case 6:
-                impl.delete(thisRef, ((String) (params[0])));
+                impl.delete(receiver, ((String) (params[0])));
                 return null;
             case 7:
-                return impl.contains(thisRef, ((String) (params[0])));
+                return impl.contains(receiver, ((String) (params[0])));
             case 8:
-                return MetaUtils.asNum(impl.size(thisRef));
+                return MetaUtils.asNum(impl.size(receiver));
             default:
                 throw new IllegalStateException(Integer.toString(number));
         }

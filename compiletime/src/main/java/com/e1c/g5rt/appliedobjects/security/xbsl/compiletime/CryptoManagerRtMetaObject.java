@@ -40,17 +40,16 @@ public final class CryptoManagerRtMetaObject extends MetaObjectBase
 
     public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess)
     {
-        Object thisRef = receiver;
         switch (number)
         {
             case 0:
-                return impl.getCryptoProvider(thisRef, ((String) (params[0])));
+                return impl.getCryptoProvider(receiver, ((String) (params[0])));
             case 1:
-                return impl.getCryptoPro(thisRef);
+                return impl.getCryptoPro(receiver);
             case 2:
-                return impl.getCryptoProJcsp(thisRef);
+                return impl.getCryptoProJcsp(receiver);
             case 3:
-                return impl.getBouncyCastle(thisRef);
+                return impl.getBouncyCastle(receiver);
             default:
                 throw new IllegalStateException(Integer.toString(number));
         }

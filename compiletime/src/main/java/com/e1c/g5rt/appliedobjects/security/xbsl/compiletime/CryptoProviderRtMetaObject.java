@@ -44,12 +44,11 @@ implements IMetaMethodInvocationDemux, IMetaPropertyInvocationDemux
 		Object[] params,
 		IBslProcess bslProcess)
 	{
-		Object thisRef = receiver;
 		switch(number)
 		{
 			case 0:
 				// "ВСтроку" / "ToString"
-				return impl.toString(thisRef);
+				return impl.toString(receiver);
 			default:
 				throw new IllegalStateException(Integer.toString(number));
 		}

@@ -48,25 +48,24 @@ public final class DigitalCertificateGeneratorRtMetaObject extends MetaObjectBas
 
     public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess)
     {
-        Object thisRef = receiver;
         switch (number) {
             case 0: {
-                return impl.createCertificate(thisRef);
+                return impl.createCertificate(receiver);
             }
             case 1: {
-                impl.setSubjectAttribute(thisRef, params[0], (String)params[1]);
+                impl.setSubjectAttribute(receiver, params[0], (String)params[1]);
                 return null;
             }
             case 2: {
-                impl.setCertificateSignaturePrivateKey(thisRef, params[0], params[1]);
+                impl.setCertificateSignaturePrivateKey(receiver, params[0], params[1]);
                 return null;
             }
             case 3: {
-                impl.addCertificateRevocationListEndpoint(thisRef, (String)params[0]);
+                impl.addCertificateRevocationListEndpoint(receiver, (String)params[0]);
                 return null;
             }
             case 4: {
-                return impl.toString(thisRef);
+                return impl.toString(receiver);
             }
             default: {
                 throw new IllegalStateException(Integer.toString(number));
@@ -82,46 +81,45 @@ public final class DigitalCertificateGeneratorRtMetaObject extends MetaObjectBas
 
     public Object getPropertyN(int number, Object receiver, IBslProcess bslProcess)
     {
-        Object thisRef = receiver;
         switch (number) {
             case 0: {
-                return impl.getSerialNumber(thisRef);
+                return impl.getSerialNumber(receiver);
             }
             case 1: {
-                return impl.getIssuer(thisRef);
+                return impl.getIssuer(receiver);
             }
             case 2: {
-                return impl.getSubject(thisRef);
+                return impl.getSubject(receiver);
             }
             case 3: {
-                return impl.getValidFrom(thisRef);
+                return impl.getValidFrom(receiver);
             }
             case 4: {
-                return impl.getValidTo(thisRef);
+                return impl.getValidTo(receiver);
             }
             case 5: {
-                return impl.getPublicKey(thisRef);
+                return impl.getPublicKey(receiver);
             }
             case 6: {
-                return impl.getPrivateKey(thisRef);
+                return impl.getPrivateKey(receiver);
             }
             case 7: {
-                return impl.getCertificateSignaturePrivateKey(thisRef);
+                return impl.getCertificateSignaturePrivateKey(receiver);
             }
             case 8: {
-                return impl.getIssuerCertificate(thisRef);
+                return impl.getIssuerCertificate(receiver);
             }
             case 9: {
-                return impl.getCertificateSignatureHashAlgorithm(thisRef);
+                return impl.getCertificateSignatureHashAlgorithm(receiver);
             }
             case 10: {
-                return impl.getIssuerCertificateUrl(thisRef);
+                return impl.getIssuerCertificateUrl(receiver);
             }
             case 11: {
-                return impl.getCertificateRevocationListEndpoints(thisRef);
+                return impl.getCertificateRevocationListEndpoints(receiver);
             }
             case 12: {
-                return impl.getOcspUrl(thisRef);
+                return impl.getOcspUrl(receiver);
             }
             default: {
                 throw new IllegalStateException(Integer.toString(number));
@@ -131,34 +129,33 @@ public final class DigitalCertificateGeneratorRtMetaObject extends MetaObjectBas
 
     public void setPropertyN(int number, Object receiver, Object value, IBslProcess bslProcess)
     {
-        Object thisRef = receiver;
         switch (number) {
             case 0: {
-                impl.setSerialNumber(thisRef, (ByteString)value);
+                impl.setSerialNumber(receiver, (ByteString)value);
                 return;
             }
             case 2: {
-                impl.setSubject(thisRef, (String)value);
+                impl.setSubject(receiver, (String)value);
                 return;
             }
             case 3: {
-                impl.setValidFrom(thisRef, (Instant)value);
+                impl.setValidFrom(receiver, (Instant)value);
                 return;
             }
             case 4: {
-                impl.setValidTo(thisRef, (Instant)value);
+                impl.setValidTo(receiver, (Instant)value);
                 return;
             }
             case 9: {
-                impl.setCertificateSignatureHashAlgorithm(thisRef, value);
+                impl.setCertificateSignatureHashAlgorithm(receiver, value);
                 return;
             }
             case 10: {
-                impl.setIssuerCertificateUrl(thisRef, value);
+                impl.setIssuerCertificateUrl(receiver, value);
                 return;
             }
             case 12: {
-                impl.setOcspUrl(thisRef, value);
+                impl.setOcspUrl(receiver, value);
                 return;
             }
             default: {

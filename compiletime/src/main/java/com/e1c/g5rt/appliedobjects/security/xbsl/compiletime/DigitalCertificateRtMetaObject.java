@@ -46,39 +46,38 @@ public final class DigitalCertificateRtMetaObject extends MetaObjectBase
 
     public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess)
     {
-        Object thisRef = receiver;
         switch (number) {
             case 0: {
-                return impl.checkValidity(thisRef, params[0]);
+                return impl.checkValidity(receiver, params[0]);
             }
             case 1: {
-                return impl.checkSignature(thisRef, params[0], params[1]);
+                return impl.checkSignature(receiver, params[0], params[1]);
             }
             case 2: {
-                return impl.makeChain(thisRef, params[0], params[1]);
+                return impl.makeChain(receiver, params[0], params[1]);
             }
             case 3: {
-                return impl.breakChain(thisRef);
+                return impl.breakChain(receiver);
             }
             case 4: {
-                return impl.toBytes(thisRef);
+                return impl.toBytes(receiver);
             }
             case 5: {
-                impl.writeToStream(thisRef, params[0]);
+                impl.writeToStream(receiver, params[0]);
                 return null;
             }
             case 6: {
-                impl.writeToFile(thisRef, params[0], bslProcess);
+                impl.writeToFile(receiver, params[0], bslProcess);
                 return null;
             }
             case 7: {
-                return impl.getIssuerAttributes(thisRef);
+                return impl.getIssuerAttributes(receiver);
             }
             case 8: {
-                return impl.getSubjectAttributes(thisRef);
+                return impl.getSubjectAttributes(receiver);
             }
             case 9: {
-                return impl.toString(thisRef);
+                return impl.toString(receiver);
             }
             default: {
                 throw new IllegalStateException(Integer.toString(number));
@@ -94,31 +93,30 @@ public final class DigitalCertificateRtMetaObject extends MetaObjectBase
 
     public Object getPropertyN(int number, Object receiver, IBslProcess bslProcess)
     {
-        Object thisRef = receiver;
         switch (number) {
             case 0: {
-                return MetaUtils.asNum(impl.getVersion(thisRef));
+                return MetaUtils.asNum(impl.getVersion(receiver));
             }
             case 1: {
-                return impl.getSerialNumber(thisRef);
+                return impl.getSerialNumber(receiver);
             }
             case 2: {
-                return impl.getIssuer(thisRef);
+                return impl.getIssuer(receiver);
             }
             case 3: {
-                return impl.getSubject(thisRef);
+                return impl.getSubject(receiver);
             }
             case 4: {
-                return impl.getValidFrom(thisRef);
+                return impl.getValidFrom(receiver);
             }
             case 5: {
-                return impl.getValidTo(thisRef);
+                return impl.getValidTo(receiver);
             }
             case 6: {
-                return impl.getPublicKey(thisRef);
+                return impl.getPublicKey(receiver);
             }
             case 7: {
-                return impl.getIssuerCertificate(thisRef);
+                return impl.getIssuerCertificate(receiver);
             }
             default: {
                 throw new IllegalStateException(Integer.toString(number));

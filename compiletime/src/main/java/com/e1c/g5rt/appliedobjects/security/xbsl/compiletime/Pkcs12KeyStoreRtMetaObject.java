@@ -38,17 +38,16 @@ public final class Pkcs12KeyStoreRtMetaObject
     }
 
     public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess) {
-        var thisRef = receiver;
         switch (number) {
             case 0: {
-                return impl.toBytes(thisRef, (String) params[0]);
+                return impl.toBytes(receiver, (String) params[0]);
             }
             case 1: {
-                impl.writeToStream(thisRef, params[0], (String) params[1]);
+                impl.writeToStream(receiver, params[0], (String) params[1]);
                 return null;
             }
             case 2: {
-                impl.writeToFile(thisRef, params[0], (String) params[1], bslProcess);
+                impl.writeToFile(receiver, params[0], (String) params[1], bslProcess);
                 return null;
             }
             default:

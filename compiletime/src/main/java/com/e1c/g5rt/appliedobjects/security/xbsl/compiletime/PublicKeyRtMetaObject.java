@@ -37,10 +37,9 @@ public final class PublicKeyRtMetaObject
     }
 
     public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess) {
-        var thisRef = receiver;
         switch (number) {
             case 0: {
-                return impl.toString(thisRef);
+                return impl.toString(receiver);
             }
             default:
                 throw new IllegalStateException(Integer.toString(number));
@@ -53,10 +52,9 @@ public final class PublicKeyRtMetaObject
     }
 
     public Object getPropertyN(int number, Object receiver, IBslProcess bslProcess) {
-        var thisRef = receiver;
         switch (number) {
             case 0:
-                return impl.getAlgorithm(thisRef);
+                return impl.getAlgorithm(receiver);
             default:
                 throw new IllegalStateException(Integer.toString(number));
         }

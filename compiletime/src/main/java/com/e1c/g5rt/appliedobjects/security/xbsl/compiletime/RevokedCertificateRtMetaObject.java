@@ -44,15 +44,14 @@ public final class RevokedCertificateRtMetaObject
 	
 	public Object getPropertyN(int number, Object receiver, IBslProcess bslProcess)
 	{
-		Object thisRef = receiver;
 		switch ( number )
 		{
 			case 0 /* СерийныйНомер */ : 
-				return impl.getSerialNumber( thisRef );
+				return impl.getSerialNumber( receiver );
 			case 1 /* ДатаОтзыва */ : 
-				return impl.getRevocationDate( thisRef );
+				return impl.getRevocationDate( receiver );
 			case 2 /* ПричинаОтзыва */ : 
-				return impl.getRevocationReason( thisRef );
+				return impl.getRevocationReason( receiver );
 		}
 		throw new IllegalStateException( Integer.toString( number ) );
 	}

@@ -50,24 +50,22 @@ public final class SecureConnectionParamsRtMetaObject
 	
 	public Object getPropertyN(int number, Object receiver, IBslProcess bslProcess)
 	{
-		Object thisRef = receiver;
 		switch ( number )
 		{
 			case 0 /* ХранилищеСертификатов */ : 
-				return impl.getCertificateStore( thisRef );
+				return impl.getCertificateStore( receiver );
 			case 1 /* БезПроверкиСертификатов */ : 
-				return impl.getWithoutCertificateCheck( thisRef );
+				return impl.getWithoutCertificateCheck( receiver );
 		}
 		throw new IllegalStateException( Integer.toString( number ) );
 	}
 	
 	public void setPropertyN(int number, Object receiver, Object value, IBslProcess bslProcess)
 	{
-		Object thisRef = receiver;
 		switch ( number )
 		{
 			case 1 /* БезПроверкиСертификатов */ : 
-				impl.setWithoutCertificateCheck( thisRef, (Boolean)value );
+				impl.setWithoutCertificateCheck( receiver, (Boolean)value );
 				return;
 		}
 		throw new IllegalStateException( Integer.toString( number ) );

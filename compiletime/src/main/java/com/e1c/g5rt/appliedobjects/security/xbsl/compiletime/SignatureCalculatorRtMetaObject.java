@@ -74,14 +74,13 @@ public final class SignatureCalculatorRtMetaObject
 	
 	public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess)
 	{
-		Object thisRef = receiver;
 		switch ( number )
 		{
 			case 0 /* УстановитьСлужбуШтамповВремени */ : 
-				impl.setTimeStampService( thisRef, (String)MetaUtils.undefToNull( params[0] ), MetaUtils.undefToNull( params[1] ), bslProcess );
+				impl.setTimeStampService( receiver, (String)MetaUtils.undefToNull( params[0] ), MetaUtils.undefToNull( params[1] ), bslProcess );
 				return null;
 			case 1 /* Подписать */ : 
-				return impl.sign( thisRef, params[0] );
+				return impl.sign( receiver, params[0] );
 			case 2 /* ЗаменитьСертификат */ : 
 				return impl.replaceCertificate( params[0], params[1] );
 		}
@@ -96,32 +95,30 @@ public final class SignatureCalculatorRtMetaObject
 	
 	public Object getPropertyN(int number, Object receiver, IBslProcess bslProcess)
 	{
-		Object thisRef = receiver;
 		switch ( number )
 		{
 			case 0 /* Криптопровайдер */ : 
-				return impl.getCryptoProvider( thisRef );
+				return impl.getCryptoProvider( receiver );
 			case 1 /* Сертификат */ : 
-				return impl.getCertificate( thisRef );
+				return impl.getCertificate( receiver );
 			case 2 /* ЗакрытыйКлюч */ : 
-				return impl.getPrivateKey( thisRef );
+				return impl.getPrivateKey( receiver );
 			case 3 /* АлгоритмХеширования */ : 
-				return impl.getHashAlgorithm( thisRef );
+				return impl.getHashAlgorithm( receiver );
 			case 4 /* АдресСлужбыШтамповВремени */ : 
-				return MetaUtils.nullToUndef( impl.getTimeStampServiceAddress( thisRef ) );
+				return MetaUtils.nullToUndef( impl.getTimeStampServiceAddress( receiver ) );
 			case 5 /* МоментПодписи */ : 
-				return MetaUtils.nullToUndef( impl.getSignatureInstant( thisRef ) );
+				return MetaUtils.nullToUndef( impl.getSignatureInstant( receiver ) );
 		}
 		throw new IllegalStateException( Integer.toString( number ) );
 	}
 	
 	public void setPropertyN(int number, Object receiver, Object value, IBslProcess bslProcess)
 	{
-		Object thisRef = receiver;
 		switch ( number )
 		{
 			case 5 /* МоментПодписи */ : 
-				impl.setSignatureInstant( thisRef, (Instant)MetaUtils.undefToNull( value ) );
+				impl.setSignatureInstant( receiver, (Instant)MetaUtils.undefToNull( value ) );
 				return;
 		}
 		throw new IllegalStateException( Integer.toString( number ) );
