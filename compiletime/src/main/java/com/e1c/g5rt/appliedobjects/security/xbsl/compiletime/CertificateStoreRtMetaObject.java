@@ -44,19 +44,19 @@ public final class CertificateStoreRtMetaObject extends MetaObjectBase
             case 1:
                 return impl.getCertificates(receiver);
             case 2:
-                return impl.findCertificate(receiver, ((String) (params[0])));
+                return impl.findCertificate(receiver, (String) params[0]);
             case 3:
-                return impl.findBySerialNumber(receiver, ((ByteString) (params[0])));
+                return impl.findBySerialNumber(receiver, (ByteString) params[0]);
             case 4:
-                return impl.findBySubject(receiver, ((String) (params[0])));
+                return impl.findBySubject(receiver, (String) params[0]);
             case 5:
-                impl.addCertificate(receiver, ((String) (params[0])), params[1]);
+                impl.addCertificate(receiver, (String) params[0], params[1]);
                 return null;
             case 6:
-                impl.delete(receiver, ((String) (params[0])));
+                impl.delete(receiver, (String) params[0]);
                 return null;
             case 7:
-                return impl.contains(receiver, ((String) (params[0])));
+                return impl.contains(receiver, (String) params[0]);
             case 8:
                 return MetaUtils.asNum(impl.size(receiver));
             default:

@@ -43,7 +43,7 @@ public final class CryptoManagerRtMetaObject extends MetaObjectBase
         switch (number)
         {
             case 0:
-                return impl.getCryptoProvider(receiver, ((String) (params[0])));
+                return impl.getCryptoProvider(receiver, (String) params[0]);
             case 1:
                 return impl.getCryptoPro(receiver);
             case 2:

@@ -33,7 +33,7 @@ public final class CryptoProKeyStoreRtMetaObject extends MetaObjectBase
         switch (number)
         {
             case 0:
-                return impl.constructor(((String) (params[0])));
+                return impl.constructor((String) params[0]);
             default:
                 throw new IllegalStateException(Integer.toString(number));
         }
