@@ -8,7 +8,6 @@ import com.e1c.g5rt.appliedobjects.stream.common.ReadableStreamType;
 import com.e1c.g5rt.appliedobjects.stream.common.WritableStreamType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.BytesG5Type;
 import com.e1c.g5rt.types.base.InstantG5Type;
@@ -55,9 +54,9 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                        OWNER
                      , Term.term("VerifySignature", "ПроверитьПодпись")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(BooleanG5Type.INSTANCE)
+                     , G5TypeSet.typeSet(BooleanG5Type.INSTANCE)
                      , new Collection[]{
-                               G5TypeSet.<IG5Type>typeSet(DigitalCertificateType.INSTANCE)
+                               G5TypeSet.typeSet(DigitalCertificateType.INSTANCE)
                           }
                      , new String[][]{
                                 { "IssuerCertificate", "СертификатИздателя" }
@@ -76,7 +75,7 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                        OWNER
                      , Term.term("GetRevokedCertificates", "ПолучитьОтозванныеСертификаты")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(ReadableArrayG5Type.INSTANCE.specialize(G5TypeSet.<IG5Type>typeSet(RevokedCertificateType.INSTANCE)))
+                     , G5TypeSet.typeSet(ReadableArrayG5Type.INSTANCE.specialize(G5TypeSet.typeSet(RevokedCertificateType.INSTANCE)))
                      , Collections.emptySet()
                    )
                 )
@@ -85,9 +84,9 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                        OWNER
                      , Term.term("GetRevokedCertificate", "ПолучитьОтозванныйСертификат")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(RevokedCertificateType.INSTANCE, UndefinedG5Type.INSTANCE)
+                     , G5TypeSet.typeSet(RevokedCertificateType.INSTANCE, UndefinedG5Type.INSTANCE)
                      , new Collection[]{
-                               G5TypeSet.<IG5Type>typeSet(DigitalCertificateType.INSTANCE, BytesG5Type.INSTANCE)
+                               G5TypeSet.typeSet(DigitalCertificateType.INSTANCE, BytesG5Type.INSTANCE)
                           }
                      , new String[][]{
                                 { "Certificate", "Сертификат" }
@@ -106,7 +105,7 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                         OWNER
                       , Term.term("ToBytes", "ВБайты")
                       , null
-                      , G5TypeSet.<IG5Type>typeSet(BytesG5Type.INSTANCE)
+                      , G5TypeSet.typeSet(BytesG5Type.INSTANCE)
                       , Collections.emptySet()
                     )
                 )
@@ -117,7 +116,7 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                      , null
                      , null
                      , new Collection[]{
-                               G5TypeSet.<IG5Type>typeSet(WritableStreamType.INSTANCE)
+                               G5TypeSet.typeSet(WritableStreamType.INSTANCE)
                           }
                      , new String[][]{
                                { "Stream", "Поток" }
@@ -138,7 +137,7 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                      , null
                      , null
                      , new Collection[]{
-                               G5TypeSet.<IG5Type>typeSet(G5FileType.INSTANCE, StringG5Type.INSTANCE)
+                               G5TypeSet.typeSet(G5FileType.INSTANCE, StringG5Type.INSTANCE)
                           }
                      , new String[][]{
                                { "File", "Файл" }
@@ -168,7 +167,7 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                        OWNER
                      , Term.term("Issuer", "Издатель")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(StringG5Type.INSTANCE)
+                     , G5TypeSet.typeSet(StringG5Type.INSTANCE)
                      , false
                      , Collections.emptySet()
                    )
@@ -178,7 +177,7 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                        OWNER
                      , Term.term("ValidFrom", "ДействителенС")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(InstantG5Type.INSTANCE)
+                     , G5TypeSet.typeSet(InstantG5Type.INSTANCE)
                      , false
                      , Collections.emptySet()
                    )
@@ -188,7 +187,7 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                        OWNER
                      , Term.term("NextUpdate", "СледующееОбновление")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(InstantG5Type.INSTANCE, UndefinedG5Type.INSTANCE)
+                     , G5TypeSet.typeSet(InstantG5Type.INSTANCE, UndefinedG5Type.INSTANCE)
                      , false
                      , Collections.emptySet()
                    )
@@ -217,7 +216,7 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                    CompileTimeMetaConstructor.ctor(
                        OWNER
                      , new Collection[]{
-                               G5TypeSet.<IG5Type>typeSet(BytesG5Type.INSTANCE, ReadableStreamType.INSTANCE)
+                               G5TypeSet.typeSet(BytesG5Type.INSTANCE, ReadableStreamType.INSTANCE)
                           }
                      , new String[][]{
                                { "Data", "Данные" }
@@ -235,7 +234,7 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                    CompileTimeMetaConstructor.ctor(
                        OWNER
                      , new Collection[]{
-                               G5TypeSet.<IG5Type>typeSet(G5FileType.INSTANCE, StringG5Type.INSTANCE)
+                               G5TypeSet.typeSet(G5FileType.INSTANCE, StringG5Type.INSTANCE)
                           }
                      , new String[][]{
                                { "File", "Файл" }

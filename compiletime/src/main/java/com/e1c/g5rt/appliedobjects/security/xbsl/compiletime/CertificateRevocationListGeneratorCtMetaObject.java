@@ -8,7 +8,6 @@ import com.e1c.g5rt.appliedobjects.security.common.RevokedCertificateType;
 import com.e1c.g5rt.appliedobjects.stdlib.common.hashing.HashAlgorithmType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BytesG5Type;
 import com.e1c.g5rt.types.base.InstantG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
@@ -54,11 +53,11 @@ public final class CertificateRevocationListGeneratorCtMetaObject extends Compil
                        OWNER
                      , Term.term("AddRevokedCertificate", "ДобавитьОтозванныйСертификат")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(RevokedCertificateType.INSTANCE)
+                     , G5TypeSet.typeSet(RevokedCertificateType.INSTANCE)
                      , new Collection[]{
-                               G5TypeSet.<IG5Type>typeSet(BytesG5Type.INSTANCE)
-                          ,        G5TypeSet.<IG5Type>typeSet(InstantG5Type.INSTANCE)
-                          ,        G5TypeSet.<IG5Type>typeSet(CertificateRevocationReasonType.INSTANCE)
+                               G5TypeSet.typeSet(BytesG5Type.INSTANCE)
+                          ,        G5TypeSet.typeSet(InstantG5Type.INSTANCE)
+                          ,        G5TypeSet.typeSet(CertificateRevocationReasonType.INSTANCE)
                           }
                      , new String[][]{
                                 { "SerialNumber", "СерийныйНомер" }
@@ -83,10 +82,10 @@ public final class CertificateRevocationListGeneratorCtMetaObject extends Compil
                        OWNER
                      , Term.term("CreateCertificateRevocationList", "СоздатьСписокОтозванныхСертификатов")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(CertificateRevocationListType.INSTANCE)
+                     , G5TypeSet.typeSet(CertificateRevocationListType.INSTANCE)
                      , new Collection[]{
-                               G5TypeSet.<IG5Type>typeSet(PrivateKeyType.INSTANCE)
-                          ,        G5TypeSet.<IG5Type>typeSet(HashAlgorithmType.INSTANCE, StringG5Type.INSTANCE)
+                               G5TypeSet.typeSet(PrivateKeyType.INSTANCE)
+                          ,        G5TypeSet.typeSet(HashAlgorithmType.INSTANCE, StringG5Type.INSTANCE)
                           }
                      , new String[][]{
                                 { "Key", "Ключ" }
@@ -119,7 +118,7 @@ public final class CertificateRevocationListGeneratorCtMetaObject extends Compil
                        OWNER
                      , Term.term("Issuer", "Издатель")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(StringG5Type.INSTANCE)
+                     , G5TypeSet.typeSet(StringG5Type.INSTANCE)
                      , false
                      , Collections.emptySet()
                    )
@@ -129,7 +128,7 @@ public final class CertificateRevocationListGeneratorCtMetaObject extends Compil
                        OWNER
                      , Term.term("ValidFrom", "ДействителенС")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(InstantG5Type.INSTANCE)
+                     , G5TypeSet.typeSet(InstantG5Type.INSTANCE)
                      , false
                      , Collections.emptySet()
                    )
@@ -139,7 +138,7 @@ public final class CertificateRevocationListGeneratorCtMetaObject extends Compil
                        OWNER
                      , Term.term("NextUpdate", "СледующееОбновление")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(InstantG5Type.INSTANCE, UndefinedG5Type.INSTANCE)
+                     , G5TypeSet.typeSet(InstantG5Type.INSTANCE, UndefinedG5Type.INSTANCE)
                      , true
                      , Collections.emptySet()
                    )
@@ -149,7 +148,7 @@ public final class CertificateRevocationListGeneratorCtMetaObject extends Compil
                        OWNER
                      , Term.term("RevokedCertificates", "ОтозванныеСертификаты")
                      , null
-                     , G5TypeSet.<IG5Type>typeSet(ReadableArrayG5Type.INSTANCE.specialize(G5TypeSet.<IG5Type>typeSet(RevokedCertificateType.INSTANCE)))
+                     , G5TypeSet.typeSet(ReadableArrayG5Type.INSTANCE.specialize(G5TypeSet.typeSet(RevokedCertificateType.INSTANCE)))
                      , false
                      , Collections.emptySet()
                    )
@@ -178,8 +177,8 @@ public final class CertificateRevocationListGeneratorCtMetaObject extends Compil
                    CompileTimeMetaConstructor.ctor(
                        OWNER
                      , new Collection[]{
-                               G5TypeSet.<IG5Type>typeSet(StringG5Type.INSTANCE)
-                          ,        G5TypeSet.<IG5Type>typeSet(InstantG5Type.INSTANCE)
+                               G5TypeSet.typeSet(StringG5Type.INSTANCE)
+                          ,        G5TypeSet.typeSet(InstantG5Type.INSTANCE)
                           }
                      , new String[][]{
                                 { "Issuer", "Издатель" }

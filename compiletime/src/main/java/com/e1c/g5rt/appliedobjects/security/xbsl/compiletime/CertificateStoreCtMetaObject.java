@@ -4,7 +4,6 @@ import com.e1c.g5rt.appliedobjects.security.common.CertificateStoreType;
 import com.e1c.g5rt.appliedobjects.security.common.DigitalCertificateType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.BytesG5Type;
 import com.e1c.g5rt.types.base.NumberG5Type;
@@ -42,24 +41,24 @@ public final class CertificateStoreCtMetaObject extends CompileMetaObjectBase
                 OWNER,
                 Term.term("GetAliases", "ПолучитьПсевдонимы"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[] { ReadableArrayG5Type.INSTANCE.specialize(
-                        new Set[] { G5TypeSet.typeSet(new IG5Type[] { StringG5Type.INSTANCE }) }) }),
+                G5TypeSet.typeSet(ReadableArrayG5Type.INSTANCE.specialize(
+                        G5TypeSet.typeSet(StringG5Type.INSTANCE))),
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaMethods.meth(
                 OWNER,
                 Term.term("GetCertificates", "ПолучитьСертификаты"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[] { ReadableArrayG5Type.INSTANCE.specialize(
-                        new Set[] { G5TypeSet.typeSet(new IG5Type[] { DigitalCertificateType.INSTANCE }) }) }),
+                G5TypeSet.typeSet(ReadableArrayG5Type.INSTANCE.specialize(
+                        G5TypeSet.typeSet(DigitalCertificateType.INSTANCE))),
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaMethods.meth(
                 OWNER,
                 Term.term("FindCertificate", "НайтиСертификат"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[] { DigitalCertificateType.INSTANCE, UndefinedG5Type.INSTANCE }),
-                new Collection[] { G5TypeSet.typeSet(new IG5Type[] { StringG5Type.INSTANCE }) },
+                G5TypeSet.typeSet(DigitalCertificateType.INSTANCE, UndefinedG5Type.INSTANCE),
+                new Collection[] { G5TypeSet.typeSet(StringG5Type.INSTANCE) },
                 new String[][] { new String[] { "Alias", "Псевдоним" } },
                 new Object[] { null },
                 new Set[] { Collections.emptySet() },
@@ -69,9 +68,9 @@ public final class CertificateStoreCtMetaObject extends CompileMetaObjectBase
                 OWNER,
                 Term.term("FindBySerialNumber", "НайтиПоСерийномуНомеру"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[] { ReadableArrayG5Type.INSTANCE.specialize(
-                        new Set[] { G5TypeSet.typeSet(new IG5Type[] { DigitalCertificateType.INSTANCE }) }) }),
-                new Collection[] { G5TypeSet.typeSet(new IG5Type[] { BytesG5Type.INSTANCE }) },
+                G5TypeSet.typeSet(ReadableArrayG5Type.INSTANCE.specialize(
+                        G5TypeSet.typeSet(DigitalCertificateType.INSTANCE))),
+                new Collection[] { G5TypeSet.typeSet(BytesG5Type.INSTANCE) },
                 new String[][] { new String[] { "SerialNumber", "СерийныйНомер" } },
                 new Object[] { null },
                 new Set[] { Collections.emptySet() },
@@ -81,9 +80,9 @@ public final class CertificateStoreCtMetaObject extends CompileMetaObjectBase
                 OWNER,
                 Term.term("FindBySubject", "НайтиПоСубъекту"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[] { ReadableArrayG5Type.INSTANCE.specialize(
-                        new Set[] { G5TypeSet.typeSet(new IG5Type[] { DigitalCertificateType.INSTANCE }) }) }),
-                new Collection[] { G5TypeSet.typeSet(new IG5Type[] { StringG5Type.INSTANCE }) },
+                G5TypeSet.typeSet(ReadableArrayG5Type.INSTANCE.specialize(
+                        G5TypeSet.typeSet(DigitalCertificateType.INSTANCE))),
+                new Collection[] { G5TypeSet.typeSet(StringG5Type.INSTANCE) },
                 new String[][] { new String[] { "Subject", "Субъект" } },
                 new Object[] { null },
                 new Set[] { Collections.emptySet() },
@@ -94,8 +93,8 @@ public final class CertificateStoreCtMetaObject extends CompileMetaObjectBase
                 Term.term("AddCertificate", "ДобавитьСертификат"),
                 null,
                 null,
-                new Collection[] { G5TypeSet.typeSet(new IG5Type[] { StringG5Type.INSTANCE }),
-                        G5TypeSet.typeSet(new IG5Type[] { DigitalCertificateType.INSTANCE }) },
+                new Collection[] { G5TypeSet.typeSet(StringG5Type.INSTANCE),
+                        G5TypeSet.typeSet(DigitalCertificateType.INSTANCE) },
                 new String[][] {
                         new String[] { "Alias", "Псевдоним" },
                         new String[] { "Certificate", "Сертификат" }
@@ -109,7 +108,7 @@ public final class CertificateStoreCtMetaObject extends CompileMetaObjectBase
                 Term.term("Delete", "Удалить"),
                 null,
                 null,
-                new Collection[] { G5TypeSet.typeSet(new IG5Type[] { StringG5Type.INSTANCE }) },
+                new Collection[] { G5TypeSet.typeSet(StringG5Type.INSTANCE) },
                 new String[][] { new String[] { "Alias", "Псевдоним" } },
                 new Object[] { null },
                 new Set[] { Collections.emptySet() },
@@ -119,8 +118,8 @@ public final class CertificateStoreCtMetaObject extends CompileMetaObjectBase
                 OWNER,
                 Term.term("Contains", "Содержит"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[] { BooleanG5Type.INSTANCE }),
-                new Collection[] { G5TypeSet.typeSet(new IG5Type[] { StringG5Type.INSTANCE }) },
+                G5TypeSet.typeSet(BooleanG5Type.INSTANCE),
+                new Collection[] { G5TypeSet.typeSet(StringG5Type.INSTANCE) },
                 new String[][] { new String[] { "Alias", "Псевдоним" } },
                 new Object[] { null },
                 new Set[] { Collections.emptySet() },
@@ -130,7 +129,7 @@ public final class CertificateStoreCtMetaObject extends CompileMetaObjectBase
                 OWNER,
                 Term.term("Size", "Размер"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[] { NumberG5Type.INSTANCE }),
+                G5TypeSet.typeSet(NumberG5Type.INSTANCE),
                 Collections.emptySet()
             ))
             .build();

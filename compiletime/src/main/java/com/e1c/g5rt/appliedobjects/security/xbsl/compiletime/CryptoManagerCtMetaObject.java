@@ -4,7 +4,6 @@ import com.e1c.g5rt.appliedobjects.security.common.CryptoManagerType;
 import com.e1c.g5rt.appliedobjects.security.common.CryptoProviderType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.utils.common.Term;
@@ -38,8 +37,8 @@ public final class CryptoManagerCtMetaObject extends CompileMetaObjectBase
                 OWNER,
                 Term.term("GetCryptoProvider", "ПолучитьКриптопровайдер"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[] { CryptoProviderType.INSTANCE, UndefinedG5Type.INSTANCE }),
-                new Collection[] { G5TypeSet.typeSet(new IG5Type[] { StringG5Type.INSTANCE }) },
+                G5TypeSet.typeSet(CryptoProviderType.INSTANCE, UndefinedG5Type.INSTANCE),
+                new Collection[] { G5TypeSet.typeSet(StringG5Type.INSTANCE) },
                 new String[][] { new String[] { "Name", "Имя" } },
                 new Object[] { null },
                 new Set[] { Collections.emptySet() },
@@ -49,21 +48,21 @@ public final class CryptoManagerCtMetaObject extends CompileMetaObjectBase
                 OWNER,
                 Term.term("GetCryptoPro", "ПолучитьКриптоПро"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[] { CryptoProviderType.INSTANCE }),
+                G5TypeSet.typeSet(CryptoProviderType.INSTANCE),
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaMethods.meth(
                 OWNER,
                 Term.term("GetCryptoProJcsp", "ПолучитьКриптоПроJcsp"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[] { CryptoProviderType.INSTANCE }),
+                G5TypeSet.typeSet(CryptoProviderType.INSTANCE),
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaMethods.meth(
                 OWNER,
                 Term.term("GetBouncyCastle", "ПолучитьBouncyCastle"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[] { CryptoProviderType.INSTANCE }),
+                G5TypeSet.typeSet(CryptoProviderType.INSTANCE),
                 Collections.emptySet()
             ))
             .build();

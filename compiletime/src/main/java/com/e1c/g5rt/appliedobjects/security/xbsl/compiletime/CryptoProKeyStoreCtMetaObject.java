@@ -3,7 +3,6 @@ package com.e1c.g5rt.appliedobjects.security.xbsl.compiletime;
 import com.e1c.g5rt.appliedobjects.security.common.CryptoProKeyStoreType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.xbsl.api.CompileMetaObjectBase;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
@@ -44,7 +43,7 @@ public final class CryptoProKeyStoreCtMetaObject extends CompileMetaObjectBase
         return ImmutableList.<CompileTimeMetaConstructor>builderWithExpectedSize(1)
             .add(CompileTimeMetaConstructor.ctor(
                 OWNER,
-                new Collection[] { G5TypeSet.typeSet(new IG5Type[] { StringG5Type.INSTANCE }) },
+                new Collection[] { G5TypeSet.typeSet(StringG5Type.INSTANCE) },
                 new String[][] { new String[] { "StoreType", "ТипХранилища" } },
                 new Object[] { "HDImageStore"},
                 new Set[] { Collections.emptySet() },

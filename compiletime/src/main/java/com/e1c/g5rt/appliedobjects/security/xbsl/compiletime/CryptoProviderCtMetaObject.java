@@ -3,7 +3,6 @@ package com.e1c.g5rt.appliedobjects.security.xbsl.compiletime;
 import com.e1c.g5rt.appliedobjects.security.common.CryptoProviderType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.utils.common.Term;
@@ -34,7 +33,7 @@ public final class CryptoProviderCtMetaObject extends CompileMetaObjectBase
 		return ImmutableList.<ICompileTimeMetaMethod>builderWithExpectedSize(1)
 			.add(CompileTimeMetaMethods.meth(
 				OWNER,
-				Term.term("ToString", "ВСтроку"), ObjectG5Type.INSTANCE, G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}),
+				Term.term("ToString", "ВСтроку"), ObjectG5Type.INSTANCE, G5TypeSet.typeSet(StringG5Type.INSTANCE),
 				Collections.emptySet()))
 			.build();
     }

@@ -9,7 +9,6 @@ import com.e1c.g5rt.appliedobjects.stream.common.ReadableStreamType;
 import com.e1c.g5rt.appliedobjects.stream.common.WritableStreamType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.BytesG5Type;
 import com.e1c.g5rt.types.base.InstantG5Type;
@@ -58,36 +57,36 @@ public final class DigitalCertificateCtMetaObject extends CompileMetaObjectBase
 		return ImmutableList.<ICompileTimeMetaMethod>builderWithExpectedSize(10)
 			.add(CompileTimeMetaMethods.meth(
 				OWNER,
-				Term.term("CheckValidity", "ПроверитьДействительность"), null, G5TypeSet.typeSet(new IG5Type[]{BooleanG5Type.INSTANCE}),
-				new Collection[]{G5TypeSet.typeSet(new IG5Type[]{InstantG5Type.INSTANCE, UndefinedG5Type.INSTANCE})},
+				Term.term("CheckValidity", "ПроверитьДействительность"), null, G5TypeSet.typeSet(BooleanG5Type.INSTANCE),
+				new Collection[]{G5TypeSet.typeSet(InstantG5Type.INSTANCE, UndefinedG5Type.INSTANCE)},
 				new String[][]{{"Instant", "Момент"}},
 				new Object[]{UndefinedG5Type.VALUE_INSTANCE},
 				new Set[]{Collections.emptySet()},
 				Collections.emptySet()))
 			.add(CompileTimeMetaMethods.meth(
 				OWNER,
-				Term.term("CheckSignature", "ПроверитьПодпись"), null, G5TypeSet.typeSet(new IG5Type[]{BooleanG5Type.INSTANCE}),
-				new Collection[]{G5TypeSet.typeSet(new IG5Type[]{DigitalCertificateType.INSTANCE}),
-					G5TypeSet.typeSet(new IG5Type[]{CryptoProviderType.INSTANCE, StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE})},
+				Term.term("CheckSignature", "ПроверитьПодпись"), null, G5TypeSet.typeSet(BooleanG5Type.INSTANCE),
+				new Collection[]{G5TypeSet.typeSet(DigitalCertificateType.INSTANCE),
+					G5TypeSet.typeSet(CryptoProviderType.INSTANCE, StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE)},
 				new String[][]{{"IssuerCertificate", "СертификатИздателя"}, {"CryptoProvider", "Криптопровайдер"}},
 				new Object[]{null, UndefinedG5Type.VALUE_INSTANCE},
 				new Set[]{Collections.emptySet(), Collections.emptySet()},
 				Collections.emptySet()))
 			.add(CompileTimeMetaMethods.meth(
 				OWNER,
-				Term.term("MakeChain", "СформироватьЦепочку"), null, G5TypeSet.typeSet(new IG5Type[]{DigitalCertificateType.INSTANCE}),
-				new Collection[]{G5TypeSet.typeSet(new IG5Type[]{DigitalCertificateType.INSTANCE}),
-					G5TypeSet.typeSet(new IG5Type[]{CryptoProviderType.INSTANCE, StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE})},
+				Term.term("MakeChain", "СформироватьЦепочку"), null, G5TypeSet.typeSet(DigitalCertificateType.INSTANCE),
+				new Collection[]{G5TypeSet.typeSet(DigitalCertificateType.INSTANCE),
+					G5TypeSet.typeSet(CryptoProviderType.INSTANCE, StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE)},
 				new String[][]{{"IssuerCertificate", "СертификатИздателя"}, {"CryptoProvider", "Криптопровайдер"}},
 				new Object[]{null, UndefinedG5Type.VALUE_INSTANCE},
 				new Set[]{Collections.emptySet(), Collections.emptySet()},
 				Collections.emptySet()))
-			.add(CompileTimeMetaMethods.meth(OWNER, Term.term("BreakChain", "РазорватьЦепочку"), null, G5TypeSet.typeSet(new IG5Type[]{DigitalCertificateType.INSTANCE}), Collections.emptySet()))
-			.add(CompileTimeMetaMethods.meth(OWNER, Term.term("ToBytes", "ВБайты"), null, G5TypeSet.typeSet(new IG5Type[]{BytesG5Type.INSTANCE}), Collections.emptySet()))
+			.add(CompileTimeMetaMethods.meth(OWNER, Term.term("BreakChain", "РазорватьЦепочку"), null, G5TypeSet.typeSet(DigitalCertificateType.INSTANCE), Collections.emptySet()))
+			.add(CompileTimeMetaMethods.meth(OWNER, Term.term("ToBytes", "ВБайты"), null, G5TypeSet.typeSet(BytesG5Type.INSTANCE), Collections.emptySet()))
 			.add(CompileTimeMetaMethods.meth(
 				OWNER,
 				Term.term("WriteToStream", "ЗаписатьВПоток"), null, null,
-				new Collection[]{G5TypeSet.typeSet(new IG5Type[]{WritableStreamType.INSTANCE})},
+				new Collection[]{G5TypeSet.typeSet(WritableStreamType.INSTANCE)},
 				new String[][]{{"Stream", "Поток"}},
 				new Object[]{null},
 				new Set[]{Collections.emptySet()},
@@ -95,14 +94,14 @@ public final class DigitalCertificateCtMetaObject extends CompileMetaObjectBase
 			.add(CompileTimeMetaMethods.meth(
 				OWNER,
 				Term.term("WriteToFile", "ЗаписатьВФайл"), null, null,
-				new Collection[]{G5TypeSet.typeSet(new IG5Type[]{G5FileType.INSTANCE, StringG5Type.INSTANCE})},
+				new Collection[]{G5TypeSet.typeSet(G5FileType.INSTANCE, StringG5Type.INSTANCE)},
 				new String[][]{{"File", "Файл"}},
 				new Object[]{null},
 				new Set[]{Collections.emptySet()},
 				Collections.emptySet()))
-			.add(CompileTimeMetaMethods.meth(OWNER, Term.term("GetIssuerAttributes", "ПолучитьАтрибутыИздателя"), null, G5TypeSet.typeSet(new IG5Type[]{ReadableMapG5Type.INSTANCE.specialize(new Set[]{G5TypeSet.typeSet(new IG5Type[]{X500AttributeType.INSTANCE}), G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE})})}), Collections.emptySet()))
-			.add(CompileTimeMetaMethods.meth(OWNER, Term.term("GetSubjectAttributes", "ПолучитьАтрибутыСубъекта"), null, G5TypeSet.typeSet(new IG5Type[]{ReadableMapG5Type.INSTANCE.specialize(new Set[]{G5TypeSet.typeSet(new IG5Type[]{X500AttributeType.INSTANCE}), G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE})})}), Collections.emptySet()))
-			.add(CompileTimeMetaMethods.meth(OWNER, Term.term("ToString", "ВСтроку"), ObjectG5Type.INSTANCE, G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}), Collections.emptySet()))
+			.add(CompileTimeMetaMethods.meth(OWNER, Term.term("GetIssuerAttributes", "ПолучитьАтрибутыИздателя"), null, G5TypeSet.typeSet(ReadableMapG5Type.INSTANCE.specialize(G5TypeSet.typeSet(X500AttributeType.INSTANCE), G5TypeSet.typeSet(StringG5Type.INSTANCE))), Collections.emptySet()))
+			.add(CompileTimeMetaMethods.meth(OWNER, Term.term("GetSubjectAttributes", "ПолучитьАтрибутыСубъекта"), null, G5TypeSet.typeSet(ReadableMapG5Type.INSTANCE.specialize(G5TypeSet.typeSet(X500AttributeType.INSTANCE), G5TypeSet.typeSet(StringG5Type.INSTANCE))), Collections.emptySet()))
+			.add(CompileTimeMetaMethods.meth(OWNER, Term.term("ToString", "ВСтроку"), ObjectG5Type.INSTANCE, G5TypeSet.typeSet(StringG5Type.INSTANCE), Collections.emptySet()))
 			.build();
 	}
 
@@ -116,14 +115,14 @@ public final class DigitalCertificateCtMetaObject extends CompileMetaObjectBase
 	private static List<ICompileTimeMetaProperty> createPropertiesList()
 	{
 		return ImmutableList.<ICompileTimeMetaProperty>builderWithExpectedSize(8)
-			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("Version", "Версия"), null, G5TypeSet.typeSet(new IG5Type[]{NumberG5Type.INSTANCE}), false, Collections.emptySet()))
-			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("SerialNumber", "СерийныйНомер"), null, G5TypeSet.typeSet(new IG5Type[]{BytesG5Type.INSTANCE}), false, Collections.emptySet()))
-			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("Issuer", "Издатель"), null, G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}), false, Collections.emptySet()))
-			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("Subject", "Субъект"), null, G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}), false, Collections.emptySet()))
-			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("ValidFrom", "ДействителенС"), null, G5TypeSet.typeSet(new IG5Type[]{InstantG5Type.INSTANCE}), false, Collections.emptySet()))
-			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("ValidTo", "ДействителенПо"), null, G5TypeSet.typeSet(new IG5Type[]{InstantG5Type.INSTANCE}), false, Collections.emptySet()))
-			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("PublicKey", "ОткрытыйКлюч"), null, G5TypeSet.typeSet(new IG5Type[]{PublicKeyType.INSTANCE}), false, Collections.emptySet()))
-			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("IssuerCertificate", "СертификатИздателя"), null, G5TypeSet.typeSet(new IG5Type[]{DigitalCertificateType.INSTANCE, UndefinedG5Type.INSTANCE}), false, Collections.emptySet()))
+			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("Version", "Версия"), null, G5TypeSet.typeSet(NumberG5Type.INSTANCE), false, Collections.emptySet()))
+			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("SerialNumber", "СерийныйНомер"), null, G5TypeSet.typeSet(BytesG5Type.INSTANCE), false, Collections.emptySet()))
+			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("Issuer", "Издатель"), null, G5TypeSet.typeSet(StringG5Type.INSTANCE), false, Collections.emptySet()))
+			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("Subject", "Субъект"), null, G5TypeSet.typeSet(StringG5Type.INSTANCE), false, Collections.emptySet()))
+			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("ValidFrom", "ДействителенС"), null, G5TypeSet.typeSet(InstantG5Type.INSTANCE), false, Collections.emptySet()))
+			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("ValidTo", "ДействителенПо"), null, G5TypeSet.typeSet(InstantG5Type.INSTANCE), false, Collections.emptySet()))
+			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("PublicKey", "ОткрытыйКлюч"), null, G5TypeSet.typeSet(PublicKeyType.INSTANCE), false, Collections.emptySet()))
+			.add(CompileTimeMetaProperty.prop(OWNER, Term.term("IssuerCertificate", "СертификатИздателя"), null, G5TypeSet.typeSet(DigitalCertificateType.INSTANCE, UndefinedG5Type.INSTANCE), false, Collections.emptySet()))
 			.build();
 	}
 
@@ -149,12 +148,12 @@ public final class DigitalCertificateCtMetaObject extends CompileMetaObjectBase
 	{
 		return ImmutableList.<CompileTimeMetaConstructor>builderWithExpectedSize(2)
 			.add(CompileTimeMetaConstructor.ctor(OWNER,
-				new Collection[]{G5TypeSet.typeSet(new IG5Type[]{BytesG5Type.INSTANCE, ReadableStreamType.INSTANCE})},
+				new Collection[]{G5TypeSet.typeSet(BytesG5Type.INSTANCE, ReadableStreamType.INSTANCE)},
 				new String[][]{{"Data", "Данные"}},
 				new Object[]{null},
 				new Set[]{Collections.emptySet()}, Collections.emptySet()))
 			.add(CompileTimeMetaConstructor.ctor(OWNER,
-				new Collection[]{G5TypeSet.typeSet(new IG5Type[]{G5FileType.INSTANCE, StringG5Type.INSTANCE})},
+				new Collection[]{G5TypeSet.typeSet(G5FileType.INSTANCE, StringG5Type.INSTANCE)},
 				new String[][]{{"File", "Файл"}},
 				new Object[]{null},
 				new Set[]{Collections.emptySet()}, Collections.emptySet()))

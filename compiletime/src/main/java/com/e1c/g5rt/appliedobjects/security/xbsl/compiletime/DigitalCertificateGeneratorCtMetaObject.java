@@ -10,7 +10,6 @@ import com.e1c.g5rt.appliedobjects.security.common.X500AttributeType;
 import com.e1c.g5rt.appliedobjects.stdlib.common.hashing.HashAlgorithmType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BytesG5Type;
 import com.e1c.g5rt.types.base.InstantG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
@@ -54,7 +53,7 @@ public final class DigitalCertificateGeneratorCtMetaObject extends CompileMetaOb
             .add(CompileTimeMetaMethods.meth(OWNER,
                 Term.term("CreateCertificate", "СоздатьСертификат"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{DigitalCertificateType.INSTANCE}),
+                G5TypeSet.typeSet(DigitalCertificateType.INSTANCE),
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaMethods.meth(OWNER,
@@ -62,8 +61,8 @@ public final class DigitalCertificateGeneratorCtMetaObject extends CompileMetaOb
                 null,
                 null,
                 new Collection[]{
-                    G5TypeSet.typeSet(new IG5Type[]{X500AttributeType.INSTANCE, StringG5Type.INSTANCE}),
-                    G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE})
+                    G5TypeSet.typeSet(X500AttributeType.INSTANCE, StringG5Type.INSTANCE),
+                    G5TypeSet.typeSet(StringG5Type.INSTANCE)
                 },
                 new String[][]{{"Attribute", "Атрибут"}, {"Value", "Значение"}},
                 new Object[]{null, null},
@@ -75,8 +74,8 @@ public final class DigitalCertificateGeneratorCtMetaObject extends CompileMetaOb
                 null,
                 null,
                 new Collection[]{
-                    G5TypeSet.typeSet(new IG5Type[]{PrivateKeyType.INSTANCE}),
-                    G5TypeSet.typeSet(new IG5Type[]{DigitalCertificateType.INSTANCE})
+                    G5TypeSet.typeSet(PrivateKeyType.INSTANCE),
+                    G5TypeSet.typeSet(DigitalCertificateType.INSTANCE)
                 },
                 new String[][]{{"Key", "Ключ"}, {"IssuerCertificate", "СертификатИздателя"}},
                 new Object[]{null, null},
@@ -90,7 +89,7 @@ public final class DigitalCertificateGeneratorCtMetaObject extends CompileMetaOb
                 ),
                 null,
                 null,
-                new Collection[]{G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE})},
+                new Collection[]{G5TypeSet.typeSet(StringG5Type.INSTANCE)},
                 new String[][]{{"Url", "Адрес"}},
                 new Object[]{null},
                 new Set[]{Collections.emptySet()},
@@ -99,7 +98,7 @@ public final class DigitalCertificateGeneratorCtMetaObject extends CompileMetaOb
             .add(CompileTimeMetaMethods.meth(OWNER,
                 Term.term("ToString", "ВСтроку"),
                 ObjectG5Type.INSTANCE,
-                G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}),
+                G5TypeSet.typeSet(StringG5Type.INSTANCE),
                 Collections.emptySet()
             ))
             .build();
@@ -117,94 +116,94 @@ public final class DigitalCertificateGeneratorCtMetaObject extends CompileMetaOb
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("SerialNumber", "СерийныйНомер"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{BytesG5Type.INSTANCE}),
+                G5TypeSet.typeSet(BytesG5Type.INSTANCE),
                 true,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("Issuer", "Издатель"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}),
+                G5TypeSet.typeSet(StringG5Type.INSTANCE),
                 false,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("Subject", "Субъект"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}),
+                G5TypeSet.typeSet(StringG5Type.INSTANCE),
                 true,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("ValidFrom", "ДействителенС"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{InstantG5Type.INSTANCE}),
+                G5TypeSet.typeSet(InstantG5Type.INSTANCE),
                 true,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("ValidTo", "ДействителенПо"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{InstantG5Type.INSTANCE}),
+                G5TypeSet.typeSet(InstantG5Type.INSTANCE),
                 true,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("PublicKey", "ОткрытыйКлюч"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{PublicKeyType.INSTANCE}),
+                G5TypeSet.typeSet(PublicKeyType.INSTANCE),
                 false,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("PrivateKey", "ЗакрытыйКлюч"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{PrivateKeyType.INSTANCE}),
+                G5TypeSet.typeSet(PrivateKeyType.INSTANCE),
                 false,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("CertificateSignaturePrivateKey", "ЗакрытыйКлючПодписиСертификата"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{PrivateKeyType.INSTANCE}),
+                G5TypeSet.typeSet(PrivateKeyType.INSTANCE),
                 false,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("IssuerCertificate", "СертификатИздателя"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{DigitalCertificateType.INSTANCE, UndefinedG5Type.INSTANCE}),
+                G5TypeSet.typeSet(DigitalCertificateType.INSTANCE, UndefinedG5Type.INSTANCE),
                 false,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("CertificateSignatureHashAlgorithm", "АлгоритмХешированияПодписиСертификата"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{HashAlgorithmType.INSTANCE, StringG5Type.INSTANCE}),
+                G5TypeSet.typeSet(HashAlgorithmType.INSTANCE, StringG5Type.INSTANCE),
                 true,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("IssuerCertificateUrl", "АдресСертификатаИздателя"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE}),
+                G5TypeSet.typeSet(StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE),
                 true,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("CertificateRevocationListEndpoints", "ТочкиРаспространенияСпискаОтзыва"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{
+                G5TypeSet.typeSet(
                     ReadableArrayG5Type.INSTANCE.specialize(
-                        new Set[]{G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE})})
-                }),
+                        G5TypeSet.typeSet(StringG5Type.INSTANCE))
+                ),
                 false,
                 Collections.emptySet()
             ))
             .add(CompileTimeMetaProperty.prop(OWNER,
                 Term.term("OcspUrl", "АдресOcsp"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE}),
+                G5TypeSet.typeSet(StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE),
                 true,
                 Collections.emptySet()
             ))
@@ -234,20 +233,20 @@ public final class DigitalCertificateGeneratorCtMetaObject extends CompileMetaOb
             .add(CompileTimeMetaConstructor.ctor(
                 OWNER,
                 new Collection[]{
-                    G5TypeSet.typeSet(new IG5Type[]{
+                    G5TypeSet.typeSet(
                         AsymmetricCryptoAlgorithmType.INSTANCE,
                         StringG5Type.INSTANCE
-                    }),
-                    G5TypeSet.typeSet(new IG5Type[]{
+                    ),
+                    G5TypeSet.typeSet(
                         HashAlgorithmType.INSTANCE,
                         StringG5Type.INSTANCE,
                         UndefinedG5Type.INSTANCE
-                    }),
-                    G5TypeSet.typeSet(new IG5Type[]{
+                    ),
+                    G5TypeSet.typeSet(
                         CryptoProviderType.INSTANCE,
                         StringG5Type.INSTANCE,
                         UndefinedG5Type.INSTANCE
-                    })
+                    )
                 },
                 new String[][]{
                     {"Algorithm", "Алгоритм"},

@@ -4,7 +4,6 @@ import com.e1c.g5rt.appliedobjects.security.common.CertificateStoreType;
 import com.e1c.g5rt.appliedobjects.security.common.SecureConnectionParamsType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.CompileMetaObjectBase;
@@ -54,7 +53,7 @@ public final class SecureConnectionParamsCtMetaObject
 					/* owner */        OWNER,
 					/* term */         Term.term( "CertificateStore", "ХранилищеСертификатов" ),
 					/* annotations */  null,
-					/* typeSet */      G5TypeSet.typeSet( new IG5Type[] { CertificateStoreType.INSTANCE } ),
+					/* typeSet */      G5TypeSet.typeSet( CertificateStoreType.INSTANCE ),
 					/* redefined */    false,
 					/* tags */         Collections.emptySet()
 				)
@@ -64,7 +63,7 @@ public final class SecureConnectionParamsCtMetaObject
 					/* owner */        OWNER,
 					/* term */         Term.term( "WithoutCertificateCheck", "БезПроверкиСертификатов" ),
 					/* annotations */  null,
-					/* typeSet */      G5TypeSet.typeSet( new IG5Type[] { BooleanG5Type.INSTANCE } ),
+					/* typeSet */      G5TypeSet.typeSet( BooleanG5Type.INSTANCE ),
 					/* redefined */    true,
 					/* tags */         Collections.emptySet()
 				)
@@ -100,7 +99,7 @@ public final class SecureConnectionParamsCtMetaObject
 		.add( /* public #(ХранилищеСертификатов) */
 			CompileTimeMetaConstructor.ctor(
 				/* owner */        OWNER,
-				/* parameterSet */ new Collection[] { G5TypeSet.typeSet( new IG5Type[] { CertificateStoreType.INSTANCE } ) },
+				/* parameterSet */ new Collection[] { G5TypeSet.typeSet( CertificateStoreType.INSTANCE ) },
 				/* terms */        new String[][] { new String[]{ "CertificateStore", "ХранилищеСертификатов" } },
 				/* defaults */     new Object[] { null },
 				/* tags */         new Set[] { Collections.emptySet() },

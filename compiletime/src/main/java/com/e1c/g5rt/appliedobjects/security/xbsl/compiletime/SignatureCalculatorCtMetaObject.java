@@ -9,7 +9,6 @@ import com.e1c.g5rt.appliedobjects.stdlib.common.hashing.HashAlgorithmType;
 import com.e1c.g5rt.appliedobjects.stream.common.ReadableStreamType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BytesG5Type;
 import com.e1c.g5rt.types.base.InstantG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
@@ -71,7 +70,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* term */         Term.term( "SetTimeStampService", "УстановитьСлужбуШтамповВремени" ),
 					                   null,
 					/* typeSet */      null,
-					/* parameterSets */ new Collection[] { G5TypeSet.typeSet( new IG5Type[] { StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE } ), G5TypeSet.typeSet( new IG5Type[] { InternetProxyType.INSTANCE, UndefinedG5Type.INSTANCE } ) },
+					/* parameterSets */ new Collection[] { G5TypeSet.typeSet( StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE ), G5TypeSet.typeSet( InternetProxyType.INSTANCE, UndefinedG5Type.INSTANCE ) },
 					/* terms */        new String[][] { new String[]{ "Address", "Адрес" }, new String[]{ "Proxy", "Прокси" } },
 					/* defaults */     new Object[] { null, UndefinedG5Type.VALUE_INSTANCE },
 					/* tags */         new Set[] { Collections.emptySet(), Collections.emptySet() },
@@ -83,8 +82,8 @@ public final class SignatureCalculatorCtMetaObject
 					/* owner */        OWNER,
 					/* term */         Term.term( "Sign", "Подписать" ),
 					                   null,
-					/* typeSet */      G5TypeSet.typeSet( new IG5Type[] { BytesG5Type.INSTANCE } ),
-					/* parameterSets */ new Collection[] { G5TypeSet.typeSet( new IG5Type[] { BytesG5Type.INSTANCE, ReadableStreamType.INSTANCE } ) },
+					/* typeSet */      G5TypeSet.typeSet( BytesG5Type.INSTANCE ),
+					/* parameterSets */ new Collection[] { G5TypeSet.typeSet( BytesG5Type.INSTANCE, ReadableStreamType.INSTANCE ) },
 					/* terms */        new String[][] { new String[]{ "Data", "Данные" } },
 					/* defaults */     new Object[] { null },
 					/* tags */         new Set[] { Collections.emptySet() },
@@ -113,8 +112,8 @@ public final class SignatureCalculatorCtMetaObject
 					/* owner */        OWNER,
 					/* term */         Term.term( "ReplaceCertificate", "ЗаменитьСертификат" ),
 					                   null,
-					/* typeSet */      G5TypeSet.typeSet( new IG5Type[] { BytesG5Type.INSTANCE } ),
-					/* parameterSets */ new Collection[] { G5TypeSet.typeSet( new IG5Type[] { BytesG5Type.INSTANCE, ReadableStreamType.INSTANCE } ), G5TypeSet.typeSet( new IG5Type[] { DigitalCertificateType.INSTANCE } ) },
+					/* typeSet */      G5TypeSet.typeSet( BytesG5Type.INSTANCE ),
+					/* parameterSets */ new Collection[] { G5TypeSet.typeSet( BytesG5Type.INSTANCE, ReadableStreamType.INSTANCE ), G5TypeSet.typeSet( DigitalCertificateType.INSTANCE ) },
 					/* terms */        new String[][] { new String[]{ "Signature", "Подпись" }, new String[]{ "Certificate", "Сертификат" } },
 					/* defaults */     new Object[] { null, null },
 					/* tags */         new Set[] { Collections.emptySet(), Collections.emptySet() },
@@ -143,7 +142,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* owner */        OWNER,
 					/* term */         Term.term( "CryptoProvider", "Криптопровайдер" ),
 					/* annotations */  null,
-					/* typeSet */      G5TypeSet.typeSet( new IG5Type[] { CryptoProviderType.INSTANCE } ),
+					/* typeSet */      G5TypeSet.typeSet( CryptoProviderType.INSTANCE ),
 					/* redefined */    false,
 					/* tags */         Collections.emptySet()
 				)
@@ -153,7 +152,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* owner */        OWNER,
 					/* term */         Term.term( "Certificate", "Сертификат" ),
 					/* annotations */  null,
-					/* typeSet */      G5TypeSet.typeSet( new IG5Type[] { DigitalCertificateType.INSTANCE } ),
+					/* typeSet */      G5TypeSet.typeSet( DigitalCertificateType.INSTANCE ),
 					/* redefined */    false,
 					/* tags */         Collections.emptySet()
 				)
@@ -163,7 +162,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* owner */        OWNER,
 					/* term */         Term.term( "PrivateKey", "ЗакрытыйКлюч" ),
 					/* annotations */  null,
-					/* typeSet */      G5TypeSet.typeSet( new IG5Type[] { PrivateKeyType.INSTANCE } ),
+					/* typeSet */      G5TypeSet.typeSet( PrivateKeyType.INSTANCE ),
 					/* redefined */    false,
 					/* tags */         Collections.emptySet()
 				)
@@ -173,7 +172,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* owner */        OWNER,
 					/* term */         Term.term( "HashAlgorithm", "АлгоритмХеширования" ),
 					/* annotations */  null,
-					/* typeSet */      G5TypeSet.typeSet( new IG5Type[] { HashAlgorithmType.INSTANCE, StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE } ),
+					/* typeSet */      G5TypeSet.typeSet( HashAlgorithmType.INSTANCE, StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE ),
 					/* redefined */    false,
 					/* tags */         Collections.emptySet()
 				)
@@ -183,7 +182,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* owner */        OWNER,
 					/* term */         Term.term( "TimeStampServiceAddress", "АдресСлужбыШтамповВремени" ),
 					/* annotations */  null,
-					/* typeSet */      G5TypeSet.typeSet( new IG5Type[] { StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE } ),
+					/* typeSet */      G5TypeSet.typeSet( StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE ),
 					/* redefined */    false,
 					/* tags */         Collections.emptySet()
 				)
@@ -193,7 +192,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* owner */        OWNER,
 					/* term */         Term.term( "SignatureInstant", "МоментПодписи" ),
 					/* annotations */  null,
-					/* typeSet */      G5TypeSet.typeSet( new IG5Type[] { InstantG5Type.INSTANCE, UndefinedG5Type.INSTANCE } ),
+					/* typeSet */      G5TypeSet.typeSet( InstantG5Type.INSTANCE, UndefinedG5Type.INSTANCE ),
 					/* redefined */    true,
 					/* tags */         Collections.emptySet()
 				)
@@ -229,7 +228,7 @@ public final class SignatureCalculatorCtMetaObject
 		.add( /* public #(Криптопровайдер, Сертификат, ЗакрытыйКлюч, АлгоритмХеширования=Undefined) */
 			CompileTimeMetaConstructor.ctor(
 				/* owner */        OWNER,
-				/* parameterSet */ new Collection[] { G5TypeSet.typeSet( new IG5Type[] { CryptoProviderType.INSTANCE, StringG5Type.INSTANCE } ), G5TypeSet.typeSet( new IG5Type[] { DigitalCertificateType.INSTANCE } ), G5TypeSet.typeSet( new IG5Type[] { PrivateKeyType.INSTANCE } ), G5TypeSet.typeSet( new IG5Type[] { HashAlgorithmType.INSTANCE, StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE } ) },
+				/* parameterSet */ new Collection[] { G5TypeSet.typeSet( CryptoProviderType.INSTANCE, StringG5Type.INSTANCE ), G5TypeSet.typeSet( DigitalCertificateType.INSTANCE ), G5TypeSet.typeSet( PrivateKeyType.INSTANCE ), G5TypeSet.typeSet( HashAlgorithmType.INSTANCE, StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE ) },
 				/* terms */        new String[][] { new String[]{ "CryptoProvider", "Криптопровайдер" }, new String[]{ "Certificate", "Сертификат" }, new String[]{ "PrivateKey", "ЗакрытыйКлюч" }, new String[]{ "HashAlgorithm", "АлгоритмХеширования" } },
 				/* defaults */     new Object[] { null, null, null, UndefinedG5Type.VALUE_INSTANCE },
 				/* tags */         new Set[] { Collections.emptySet(), Collections.emptySet(), Collections.emptySet(), Collections.emptySet() },
