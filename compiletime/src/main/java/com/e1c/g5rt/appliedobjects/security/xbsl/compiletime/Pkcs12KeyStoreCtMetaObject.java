@@ -38,7 +38,7 @@ public final class Pkcs12KeyStoreCtMetaObject extends CompileMetaObjectBase {
                         OWNER,
                         Term.term(
                                 "ToBytes",
-                                "\u0412\u0411\u0430\u0439\u0442\u044b"
+                                "ВБайты"
                         ),
                         null,
                         G5TypeSet.typeSet(BytesG5Type.INSTANCE),
@@ -48,7 +48,7 @@ public final class Pkcs12KeyStoreCtMetaObject extends CompileMetaObjectBase {
                         new String[][]{
                                 new String[]{
                                         "Password",
-                                        "\u041f\u0430\u0440\u043e\u043b\u044c"
+                                        "Пароль"
                                 }
                         },
                         new Object[]{
@@ -63,7 +63,7 @@ public final class Pkcs12KeyStoreCtMetaObject extends CompileMetaObjectBase {
                         OWNER,
                         Term.term(
                                 "WriteToStream",
-                                "\u0417\u0430\u043f\u0438\u0441\u0430\u0442\u044c\u0412\u041f\u043e\u0442\u043e\u043a"
+                                "ЗаписатьВПоток"
                         ),
                         null,
                         null,
@@ -74,11 +74,11 @@ public final class Pkcs12KeyStoreCtMetaObject extends CompileMetaObjectBase {
                         new String[][]{
                                 new String[]{
                                         "Stream",
-                                        "\u041f\u043e\u0442\u043e\u043a"
+                                        "Поток"
                                 },
                                 new String[]{
                                         "Password",
-                                        "\u041f\u0430\u0440\u043e\u043b\u044c"
+                                        "Пароль"
                                 }
                         },
                         new Object[]{
@@ -95,7 +95,7 @@ public final class Pkcs12KeyStoreCtMetaObject extends CompileMetaObjectBase {
                         OWNER,
                         Term.term(
                                 "WriteToFile",
-                                "\u0417\u0430\u043f\u0438\u0441\u0430\u0442\u044c\u0412\u0424\u0430\u0439\u043b"
+                                "ЗаписатьВФайл"
                         ),
                         null,
                         null,
@@ -106,11 +106,11 @@ public final class Pkcs12KeyStoreCtMetaObject extends CompileMetaObjectBase {
                         new String[][]{
                                 new String[]{
                                         "File",
-                                        "\u0424\u0430\u0439\u043b"
+                                        "Файл"
                                 },
                                 new String[]{
                                         "Password",
-                                        "\u041f\u0430\u0440\u043e\u043b\u044c"
+                                        "Пароль"
                                 }
                         },
                         new Object[]{
@@ -157,11 +157,11 @@ public final class Pkcs12KeyStoreCtMetaObject extends CompileMetaObjectBase {
                         new String[][]{
                                 new String[]{
                                         "Data",
-                                        "\u0414\u0430\u043d\u043d\u044b\u0435"
+                                        "Данные"
                                 },
                                 new String[]{
                                         "Password",
-                                        "\u041f\u0430\u0440\u043e\u043b\u044c"
+                                        "Пароль"
                                 }
                         },
                         new Object[]{
@@ -183,11 +183,11 @@ public final class Pkcs12KeyStoreCtMetaObject extends CompileMetaObjectBase {
                         new String[][]{
                                 new String[]{
                                         "File",
-                                        "\u0424\u0430\u0439\u043b"
+                                        "Файл"
                                 },
                                 new String[]{
                                         "Password",
-                                        "\u041f\u0430\u0440\u043e\u043b\u044c"
+                                        "Пароль"
                                 }
                         },
                         new Object[]{

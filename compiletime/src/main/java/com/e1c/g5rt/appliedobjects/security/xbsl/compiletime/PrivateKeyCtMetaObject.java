@@ -33,7 +33,7 @@ public final class PrivateKeyCtMetaObject extends CompileMetaObjectBase {
                         OWNER,
                         Term.term(
                                 "ToString",
-                                "\u0412\u0421\u0442\u0440\u043e\u043a\u0443"
+                                "ВСтроку"
                         ),
                         ObjectG5Type.INSTANCE,
                         G5TypeSet.typeSet(StringG5Type.INSTANCE),
@@ -55,7 +55,7 @@ public final class PrivateKeyCtMetaObject extends CompileMetaObjectBase {
                         OWNER,
                         Term.term(
                                 "Algorithm",
-                                "\u0410\u043b\u0433\u043e\u0440\u0438\u0442\u043c"
+                                "Алгоритм"
                         ),
                         null,
                         G5TypeSet.typeSet(StringG5Type.INSTANCE),

@@ -32,7 +32,7 @@ public final class RevokedCertificateCtMetaObject extends CompileMetaObjectBase 
                         OWNER,
                         Term.term(
                                 "SerialNumber",
-                                "\u0421\u0435\u0440\u0438\u0439\u043d\u044b\u0439\u041d\u043e\u043c\u0435\u0440"
+                                "СерийныйНомер"
                         ),
                         null,
                         G5TypeSet.typeSet(BytesG5Type.INSTANCE),
@@ -43,7 +43,7 @@ public final class RevokedCertificateCtMetaObject extends CompileMetaObjectBase 
                         OWNER,
                         Term.term(
                                 "RevocationDate",
-                                "\u0414\u0430\u0442\u0430\u041e\u0442\u0437\u044b\u0432\u0430"
+                                "ДатаОтзыва"
                         ),
                         null,
                         G5TypeSet.typeSet(InstantG5Type.INSTANCE),
@@ -54,7 +54,7 @@ public final class RevokedCertificateCtMetaObject extends CompileMetaObjectBase 
                         OWNER,
                         Term.term(
                                 "RevocationReason",
-                                "\u041f\u0440\u0438\u0447\u0438\u043d\u0430\u041e\u0442\u0437\u044b\u0432\u0430"
+                                "ПричинаОтзыва"
                         ),
                         null,
                         G5TypeSet.typeSet(CertificateRevocationReasonType.INSTANCE),
