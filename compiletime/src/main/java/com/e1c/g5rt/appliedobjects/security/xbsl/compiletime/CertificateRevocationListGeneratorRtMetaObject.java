@@ -90,7 +90,7 @@ public final class CertificateRevocationListGeneratorRtMetaObject
         throw new IllegalStateException(Integer.toString(number));
     }
 
-    public Object create(final IG5Type ctype, final int number, final Object[] params, final IBslProcess bslProcess) {
+    public Object create(final IG5Type type, final int number, final Object[] params, final IBslProcess bslProcess) {
         switch (number) {
             case 0: {
                 return impl.constructor((String)params[0], (Instant)params[1]);

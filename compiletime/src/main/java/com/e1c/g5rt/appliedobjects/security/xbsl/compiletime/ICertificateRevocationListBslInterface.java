@@ -24,7 +24,7 @@ public interface ICertificateRevocationListBslInterface<
 
     IG5ReadableArray<TRevokedCertificate> getRevokedCertificates(TCrl self);
 
-    Object getRevokedCertificate(TCrl self, Object aSerialNumber);
+    Object getRevokedCertificate(TCrl self, Object aCertificate);
 
     ByteString toBytes(TCrl self);
 

@@ -25,7 +25,7 @@ public interface ICertificateStoreBslInterface<
 
     void delete(TCertStore self, String aId);
 
-    boolean contains(TCertStore self, String aid);
+    boolean contains(TCertStore self, String aId);
 
     int size(TCertStore self);
 }

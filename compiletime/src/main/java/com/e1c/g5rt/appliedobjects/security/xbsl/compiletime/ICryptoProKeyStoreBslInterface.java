@@ -7,5 +7,5 @@ package com.e1c.g5rt.appliedobjects.security.xbsl.compiletime;
 public interface ICryptoProKeyStoreBslInterface<
         TKeyStore> {
 
-    TKeyStore constructor(String aContainerName);
+    TKeyStore constructor(String aStoreType);
 }

@@ -20,9 +20,9 @@ public interface IDigitalCertificateBslInterface<
 
     boolean checkValidity(TCertificate self, Object aValidationTime);
 
-    boolean checkSignature(TCertificate self, TCertificate anIssuerCertificate, Object aSignatureAlgorithmId);
+    boolean checkSignature(TCertificate self, TCertificate anIssuerCertificate, Object aCryptoProvider);
 
-    TCertificate makeChain(TCertificate self, TCertificate anIssuerCertificate, Object aChainingOptions);
+    TCertificate makeChain(TCertificate self, TCertificate anIssuerCertificate, Object aCryptoProvider);
 
     TCertificate breakChain(TCertificate self);
 

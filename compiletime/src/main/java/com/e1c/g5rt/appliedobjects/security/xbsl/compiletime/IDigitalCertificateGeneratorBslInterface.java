@@ -15,7 +15,7 @@ public interface IDigitalCertificateGeneratorBslInterface<
         TPublicKey,
         TPrivateKey> {
 
-    TGenerator constructor(Object aSubject, Object aVersion, Object aPublicKey);
+    TGenerator constructor(Object anAlgorithm, Object aHashAlgorithm, Object aCryptoProvider);
 
     TCertificate createCertificate(TGenerator self);
 

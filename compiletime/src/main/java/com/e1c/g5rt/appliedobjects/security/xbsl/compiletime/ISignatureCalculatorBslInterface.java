@@ -22,7 +22,7 @@ public interface ISignatureCalculatorBslInterface<
 
     void setTimeStampService(TSignature self, String aTss, TProxy aProxy, IBslProcess aBslEnv);
 
-    ByteString sign(TSignature self, Object aFilePath);
+    ByteString sign(TSignature self, Object aData);
 
     TProvider getCryptoProvider(TSignature self);
 

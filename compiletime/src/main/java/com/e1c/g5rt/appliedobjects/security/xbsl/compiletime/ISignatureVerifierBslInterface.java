@@ -10,7 +10,7 @@ public interface ISignatureVerifierBslInterface<
         TSignature,
         TProvider> {
 
-    TSignature constructorFromCertificate(Object aSignedFileData, Object aCryptoProvider);
+    TSignature constructorFromCertificate(Object aCryptoProvider, Object aSignature);
 
     boolean verify(TSignature self, Object aSignedFileData);
 

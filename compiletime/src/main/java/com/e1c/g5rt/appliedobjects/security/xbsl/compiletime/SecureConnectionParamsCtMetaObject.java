@@ -54,7 +54,7 @@ public final class SecureConnectionParamsCtMetaObject
 					/* term */         Term.term( "CertificateStore", "ХранилищеСертификатов" ),
 					/* annotations */  null,
 					/* typeSet */      G5TypeSet.typeSet( CertificateStoreType.INSTANCE ),
-					/* redefined */    false,
+					/* writable */     false,
 					/* tags */         Collections.emptySet()
 				)
 			)
@@ -64,7 +64,7 @@ public final class SecureConnectionParamsCtMetaObject
 					/* term */         Term.term( "WithoutCertificateCheck", "БезПроверкиСертификатов" ),
 					/* annotations */  null,
 					/* typeSet */      G5TypeSet.typeSet( BooleanG5Type.INSTANCE ),
-					/* redefined */    true,
+					/* writable */     true,
 					/* tags */         Collections.emptySet()
 				)
 			)

@@ -143,7 +143,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* term */         Term.term( "CryptoProvider", "Криптопровайдер" ),
 					/* annotations */  null,
 					/* typeSet */      G5TypeSet.typeSet( CryptoProviderType.INSTANCE ),
-					/* redefined */    false,
+					/* writable */     false,
 					/* tags */         Collections.emptySet()
 				)
 			)
@@ -153,7 +153,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* term */         Term.term( "Certificate", "Сертификат" ),
 					/* annotations */  null,
 					/* typeSet */      G5TypeSet.typeSet( DigitalCertificateType.INSTANCE ),
-					/* redefined */    false,
+					/* writable */     false,
 					/* tags */         Collections.emptySet()
 				)
 			)
@@ -163,7 +163,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* term */         Term.term( "PrivateKey", "ЗакрытыйКлюч" ),
 					/* annotations */  null,
 					/* typeSet */      G5TypeSet.typeSet( PrivateKeyType.INSTANCE ),
-					/* redefined */    false,
+					/* writable */     false,
 					/* tags */         Collections.emptySet()
 				)
 			)
@@ -173,7 +173,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* term */         Term.term( "HashAlgorithm", "АлгоритмХеширования" ),
 					/* annotations */  null,
 					/* typeSet */      G5TypeSet.typeSet( HashAlgorithmType.INSTANCE, StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE ),
-					/* redefined */    false,
+					/* writable */     false,
 					/* tags */         Collections.emptySet()
 				)
 			)
@@ -183,7 +183,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* term */         Term.term( "TimeStampServiceAddress", "АдресСлужбыШтамповВремени" ),
 					/* annotations */  null,
 					/* typeSet */      G5TypeSet.typeSet( StringG5Type.INSTANCE, UndefinedG5Type.INSTANCE ),
-					/* redefined */    false,
+					/* writable */     false,
 					/* tags */         Collections.emptySet()
 				)
 			)
@@ -193,7 +193,7 @@ public final class SignatureCalculatorCtMetaObject
 					/* term */         Term.term( "SignatureInstant", "МоментПодписи" ),
 					/* annotations */  null,
 					/* typeSet */      G5TypeSet.typeSet( InstantG5Type.INSTANCE, UndefinedG5Type.INSTANCE ),
-					/* redefined */    true,
+					/* writable */     true,
 					/* tags */         Collections.emptySet()
 				)
 			)

@@ -78,8 +78,8 @@ public final class SecurityCtEnvironmentPart implements ICtEnvironmentPart {
 		return SecurityTypesProvider.INSTANCE;
 	}
 
-	public ICompileTimeMetaObject getMetaObject(G5TypeSpec ig5Type) {
-		return ENV_PART.get(ig5Type);
+	public ICompileTimeMetaObject getMetaObject(G5TypeSpec type) {
+		return ENV_PART.get(type);
 	}
 
 }
