@@ -29,7 +29,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-//-- GEN:BEGIN-INCLUDED-FILE
 @SuppressWarnings({ "unused", "null" })
 public final class CertificateRevocationListCtMetaObject extends CompileMetaObjectBase {
 
@@ -251,4 +250,3 @@ public final class CertificateRevocationListCtMetaObject extends CompileMetaObje
                 .build();
     }
 }
-//-- GEN:END-INCLUDED-FILE

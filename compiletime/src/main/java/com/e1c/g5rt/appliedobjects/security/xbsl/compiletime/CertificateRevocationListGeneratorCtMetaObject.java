@@ -28,7 +28,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-//-- GEN:BEGIN-INCLUDED-FILE
 @SuppressWarnings({ "unused", "null" })
 public final class CertificateRevocationListGeneratorCtMetaObject extends CompileMetaObjectBase {
 
@@ -198,4 +197,3 @@ public final class CertificateRevocationListGeneratorCtMetaObject extends Compil
                 .build();
     }
 }
-//-- GEN:END-INCLUDED-FILE

@@ -16,7 +16,6 @@ import java.util.List;
 
 import org.threeten.bp.Instant;
 
-//-- GEN:BEGIN-INCLUDED-FILE
 @SuppressWarnings({ "unused", "null" })
 public final class CertificateRevocationListGeneratorRtMetaObject
         extends MetaObjectBase
@@ -104,4 +103,3 @@ public final class CertificateRevocationListGeneratorRtMetaObject
         return this.ctors;
     }
 }
-//-- GEN:END-INCLUDED-FILE

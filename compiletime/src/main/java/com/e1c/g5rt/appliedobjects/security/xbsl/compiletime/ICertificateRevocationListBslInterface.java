@@ -9,7 +9,7 @@ import org.threeten.bp.Instant;
 /**
  * Методы списка отзыва сертификатов для встроенного языка.
  */
-@SuppressWarnings({"unused, java:S108"})
+@SuppressWarnings({"unused", "java:S108"})
 public interface ICertificateRevocationListBslInterface<
         TCrl,
         TRevokedCertificate,

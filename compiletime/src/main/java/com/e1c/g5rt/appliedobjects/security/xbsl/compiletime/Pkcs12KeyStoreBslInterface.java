@@ -18,7 +18,7 @@ public interface Pkcs12KeyStoreBslInterface<
 
     ByteString toBytes(TKeyStore self, String aPassword);
 
-    public abstract void writeToStream(TKeyStore self, TWritableStream aStream, String aPassword);
+    void writeToStream(TKeyStore self, TWritableStream aStream, String aPassword);
 
     void writeToFile(
             TKeyStore self,

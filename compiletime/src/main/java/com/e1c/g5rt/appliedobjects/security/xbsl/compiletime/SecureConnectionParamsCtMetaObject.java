@@ -29,7 +29,7 @@ public final class SecureConnectionParamsCtMetaObject
 	/** Владелец данного мета объекта */
 	public static final G5TypeSpec OWNER =
 		SecureConnectionParamsType.INSTANCE;
-	/** Eдинственный экземпляр публичного мета-объекта */
+	/** Единственный экземпляр публичного мета-объекта */
 	public static final SecureConnectionParamsCtMetaObject INSTANCE =
 		new SecureConnectionParamsCtMetaObject();
 	

@@ -43,7 +43,7 @@ public final class SignatureCalculatorCtMetaObject
 	/** Владелец данного мета объекта */
 	public static final G5TypeSpec OWNER =
 		SignatureCalculatorType.INSTANCE;
-	/** Eдинственный экземпляр публичного мета-объекта */
+	/** Единственный экземпляр публичного мета-объекта */
 	public static final SignatureCalculatorCtMetaObject INSTANCE =
 		new SignatureCalculatorCtMetaObject();
 	
